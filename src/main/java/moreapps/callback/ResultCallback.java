@@ -1,0 +1,7 @@
+package moreapps.callback;
+
+public interface ResultCallback
+{
+
+    public abstract void onResult(String s);
+}

@@ -1,0 +1,25 @@
+package moreapps.request;
+
+import android.util.Log;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+final class ErrorListener
+        implements Response.ErrorListener
+{
+
+    final AppListRequester requester;
+
+    ErrorListener(AppListRequester requester1)
+    {
+        requester = requester1;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError volleyerror)
+    {
+        requester.uiHelper.dismissProgress();
+        Log.e("Send TOP Volly Error", volleyerror.toString());
+    }
+}

@@ -1,0 +1,36 @@
+package moreapps.request;
+
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+
+final class RequestRetryPolicy implements RetryPolicy
+{
+
+    final AppListRequester requester;
+
+    RequestRetryPolicy(AppListRequester requester1)
+    {
+        requester = requester1;
+    }
+
+    @Override
+    public final int getCurrentTimeout()
+    {
+        return 50000;
+    }
+
+    @Override
+    public final void retry(VolleyError volleyerror)
+            throws VolleyError
+    {
+        requester.uiHelper.dismissProgress();
+    }
+
+    @Override
+    public final int getCurrentRetryCount()
+    {
+        return 50000;
+    }
+
+
+}
