@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.b.ab;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public final class AppListAdapter extends BaseAdapter{
         txtTitle.setText(items.get(index).appName);
         txtDescription.setText(items.get(index).description);
 
-        ab.a(activity).a(items.get(index).iconUrl).a().a(imgIcon);
+        Picasso.with(activity).load(items.get(index).iconUrl).fit().into(imgIcon);
 
         view1.setOnClickListener(new AppClickListener(this, index));
         return view1;

@@ -1,0 +1,4 @@
+package net.i2p.c;
+
+public class n {
+}
