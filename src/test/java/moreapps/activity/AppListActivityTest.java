@@ -103,13 +103,6 @@ public class AppListActivityTest {
     }
 
     @Test
-    public void opensWithListAndBackImage() {
-        AppListActivity activity = Robolectric.buildActivity(AppListActivity.class).setup().get();
-        assertTrue(activity.findViewById(R.id.listApp) instanceof ListView);
-        assertNotNull(((ImageView) activity.findViewById(R.id.imageView)).getDrawable());
-    }
-
-    @Test
     public void listsTheCompanysOtherApps() throws Exception {
         ListView list = open().listView;
         Set<String> rows = new HashSet<>();
@@ -146,6 +139,7 @@ public class AppListActivityTest {
     @Test
     public void backImageAndBackKeyCloseTheScreen() {
         AppListActivity tapped = Robolectric.buildActivity(AppListActivity.class).setup().get();
+        assertNotNull(((ImageView) tapped.findViewById(R.id.imageView)).getDrawable());
         tapped.findViewById(R.id.imageView).performClick();
         assertTrue(tapped.isFinishing());
         AppListActivity backed = Robolectric.buildActivity(AppListActivity.class).setup().get();
