@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.ajts.androidmads.fontutils.FontUtils;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -22,14 +23,14 @@ public final class AppListAdapter extends BaseAdapter{
     Activity activity;
     AppUiHelper uiHelper;
     ArrayList<AppInfo> items;
-    com.ajts.androidmads.fontutils.a_2 fontUtils;
+    FontUtils fontUtils;
 
     public AppListAdapter(Activity activiy1, ArrayList<AppInfo> appInfoList)
     {
         activity = activiy1;
         items = appInfoList;
         uiHelper = new AppUiHelper(activity);
-        fontUtils = new com.ajts.androidmads.fontutils.a_2();
+        fontUtils = new FontUtils();
     }
 
     @Override
@@ -59,8 +60,8 @@ public final class AppListAdapter extends BaseAdapter{
         TextView txtDescription = (TextView)view1.findViewById(R.id.txtDescription);
         ImageView imgIcon = (ImageView)view1.findViewById(R.id.imgAppIcon);
 
-        com.ajts.androidmads.fontutils.a_2.a(txtTitle, uiHelper.getTitleTypeface());
-        com.ajts.androidmads.fontutils.a_2.a(txtDescription, uiHelper.getBodyTypeface());
+        fontUtils.applyFontToView(txtTitle, uiHelper.getTitleTypeface());
+        fontUtils.applyFontToView(txtDescription, uiHelper.getBodyTypeface());
 
         txtTitle.setText(items.get(index).appName);
         txtDescription.setText(items.get(index).description);

@@ -5,9 +5,9 @@ package com.ajts.androidmads.fontutils;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-public class a_2 {
+public class FontUtils {
 
-    public static void a(TextView textView, Typeface typeface) {
+    public void applyFontToView(TextView textView, Typeface typeface) {
         textView.setTypeface(typeface);
     }
 }
