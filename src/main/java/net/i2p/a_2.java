@@ -4,11 +4,11 @@ import java.io.File;
 import java.util.Random;
 import java.util.Set;
 
-import net.i2p.c.b_2;
-import net.i2p.c.d_2;
 import net.i2p.c.i;
 import net.i2p.c.n;
-import net.i2p.c.o;
+import net.i2p.util.ConcurrentHashSet;
+import net.i2p.util.I2PProperties;
+import net.i2p.util.SecureDirectory;
 
 public class a_2 {
     protected static volatile a_2 a;
@@ -39,7 +39,7 @@ public class a_2 {
     private final Object G = new Object();
     private final Object H = new Object();
 
-    protected final d_2 b;
+    protected final I2PProperties b;
     protected final Set<Runnable> e;
     private final n g;
     private final File i;
@@ -58,14 +58,14 @@ public class a_2 {
     {
         synchronized(a_2.class)
         {
-            b = new d_2();
-            e = new b_2<>(32);
+            b = new I2PProperties();
+            e = new ConcurrentHashSet<>(32);
             g = new n();
             i = new File(a("i2p.dir.base", System.getProperty("user.dir")));
             String s = a("i2p.dir.config");
             if(s != null)
             {
-                j = new o(s);
+                j = new SecureDirectory(s);
                 if(!j.exists())
                     j.mkdir();
             } else
@@ -75,7 +75,7 @@ public class a_2 {
             s = a("i2p.dir.router");
             if(s != null)
             {
-                k = new o(s);
+                k = new SecureDirectory(s);
                 if(!k.exists())
                     k.mkdir();
             } else
@@ -85,7 +85,7 @@ public class a_2 {
             s = a("i2p.dir.pid");
             if(s != null)
             {
-                l = new o(s);
+                l = new SecureDirectory(s);
                 if(!l.exists())
                     l.mkdir();
             } else
@@ -95,7 +95,7 @@ public class a_2 {
             s = a("i2p.dir.log");
             if(s != null)
             {
-                m = new o(s);
+                m = new SecureDirectory(s);
                 if(!m.exists())
                     m.mkdir();
             } else
@@ -105,7 +105,7 @@ public class a_2 {
             s = a("i2p.dir.app");
             if(s != null)
             {
-                n = new o(s);
+                n = new SecureDirectory(s);
                 if(!n.exists())
                     n.mkdir();
             } else
