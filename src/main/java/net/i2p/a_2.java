@@ -17,102 +17,102 @@ public class a_2 {
     private i f;
     private volatile boolean h;
 
-    private final Random o = new Random();
+    private final Random random = new Random();
 
-    private final Object p = new Object();
-    private final Object q = new Object();
-    private final Object r = new Object();
-    private final Object s = new Object();
-    private final Object t = new Object();
-    private final Object u = new Object();
-    private final Object v = new Object();
-    private final Object w = new Object();
-    private final Object x = new Object();
-    private final Object y = new Object();
-    private final Object z = new Object();
-    private final Object A = new Object();
-    private final Object B = new Object();
-    private final Object C = new Object();
-    private final Object D = new Object();
-    private final Object E = new Object();
-    private final Object F = new Object();
-    private final Object G = new Object();
-    private final Object H = new Object();
+    private final Object lock1 = new Object();
+    private final Object lock2 = new Object();
+    private final Object lock3 = new Object();
+    private final Object lock4 = new Object();
+    private final Object lock5 = new Object();
+    private final Object lock6 = new Object();
+    private final Object lock7 = new Object();
+    private final Object lock8 = new Object();
+    private final Object lock9 = new Object();
+    private final Object lock10 = new Object();
+    private final Object lock11 = new Object();
+    private final Object lock12 = new Object();
+    private final Object lock13 = new Object();
+    private final Object lock14 = new Object();
+    private final Object lock15 = new Object();
+    private final Object lock16 = new Object();
+    private final Object lock17 = new Object();
+    private final Object lock18 = new Object();
+    private final Object lock19 = new Object();
 
     protected final I2PProperties b;
     protected final Set<Runnable> e;
     private final n g;
-    private final File i;
-    private final File j;
-    private final File k;
-    private final File l;
-    private final File m;
-    private final File n;
+    private final File baseDir;
+    private final File configDir;
+    private final File routerDir;
+    private final File pidDir;
+    private final File logDir;
+    private final File appDir;
 
     public a_2()
     {
         this(true);
     }
 
-    private a_2(boolean repokey)
+    private a_2(boolean makeGlobal)
     {
         synchronized(a_2.class)
         {
             b = new I2PProperties();
             e = new ConcurrentHashSet<>(32);
             g = new n();
-            i = new File(a("i2p.dir.base", System.getProperty("user.dir")));
-            String s = a("i2p.dir.config");
-            if(s != null)
+            baseDir = new File(a("i2p.dir.base", System.getProperty("user.dir")));
+            String dir = a("i2p.dir.config");
+            if(dir != null)
             {
-                j = new SecureDirectory(s);
-                if(!j.exists())
-                    j.mkdir();
+                configDir = new SecureDirectory(dir);
+                if(!configDir.exists())
+                    configDir.mkdir();
             } else
             {
-                j = i;
+                configDir = baseDir;
             }
-            s = a("i2p.dir.router");
-            if(s != null)
+            dir = a("i2p.dir.router");
+            if(dir != null)
             {
-                k = new SecureDirectory(s);
-                if(!k.exists())
-                    k.mkdir();
+                routerDir = new SecureDirectory(dir);
+                if(!routerDir.exists())
+                    routerDir.mkdir();
             } else
             {
-                k = j;
+                routerDir = configDir;
             }
-            s = a("i2p.dir.pid");
-            if(s != null)
+            dir = a("i2p.dir.pid");
+            if(dir != null)
             {
-                l = new SecureDirectory(s);
-                if(!l.exists())
-                    l.mkdir();
+                pidDir = new SecureDirectory(dir);
+                if(!pidDir.exists())
+                    pidDir.mkdir();
             } else
             {
-                l = k;
+                pidDir = routerDir;
             }
-            s = a("i2p.dir.log");
-            if(s != null)
+            dir = a("i2p.dir.log");
+            if(dir != null)
             {
-                m = new SecureDirectory(s);
-                if(!m.exists())
-                    m.mkdir();
+                logDir = new SecureDirectory(dir);
+                if(!logDir.exists())
+                    logDir.mkdir();
             } else
             {
-                m = k;
+                logDir = routerDir;
             }
-            s = a("i2p.dir.app");
-            if(s != null)
+            dir = a("i2p.dir.app");
+            if(dir != null)
             {
-                n = new SecureDirectory(s);
-                if(!n.exists())
-                    n.mkdir();
+                appDir = new SecureDirectory(dir);
+                if(!appDir.exists())
+                    appDir.mkdir();
             } else
             {
-                n = k;
+                appDir = routerDir;
             }
-            if(repokey)
+            if(makeGlobal)
             {
                 if(a == null)
                     a = this;
@@ -122,7 +122,6 @@ public class a_2 {
                     (new Exception("I did it")).printStackTrace();
                 }
             }
-            return;
         }
     }
 
@@ -149,35 +148,33 @@ public class a_2 {
     }
 
     public static boolean g() {
-        String s = System.getProperty("wrapper.version");
-        return s != null;
+        return System.getProperty("wrapper.version") != null;
     }
 
-    public final String a(String s) {
-        return b == null || !b.containsKey(s) ? System.getProperty(s) : b.getProperty(s);
+    public final String a(String name) {
+        return b == null || !b.containsKey(name) ? System.getProperty(name) : b.getProperty(name);
     }
 
-    public final String a(String s, String s1) {
-        return b != null && b.containsKey(s) ? b.getProperty(s, s1) : System.getProperty(s, s1);
+    public final String a(String name, String defaultValue) {
+        return b != null && b.containsKey(name) ? b.getProperty(name, defaultValue) : System.getProperty(name, defaultValue);
     }
 
-    public final boolean b(String s) {
-        String s1 = a(s);
-        return Boolean.parseBoolean(s1);
+    public final boolean b(String name) {
+        return Boolean.parseBoolean(a(name));
     }
 
     public final File c() {
-        return i;
+        return baseDir;
     }
 
     public final File d() {
-        return j;
+        return configDir;
     }
 
     // created lazily on first use
     public final i e() {
         if(!h)
-            synchronized(w)
+            synchronized(lock8)
             {
                 if(f == null)
                     f = new i(this);
@@ -189,7 +186,7 @@ public class a_2 {
     // created lazily on first use
     public final net.i2p.c.a_2 f() {
         if(!d)
-            synchronized(C)
+            synchronized(lock14)
             {
                 if(c == null)
                     c = new net.i2p.c.a_2(this);
