@@ -70,9 +70,9 @@ public class AppListActivity extends AppCompatActivity  implements ResultCallbac
                 adapter  = new AppListAdapter(this,appList);
                 listView.setAdapter(adapter);
             }
-            catch(Exception e1)
+            catch(Exception e)
             {
-                e1.getMessage();
+                e.getMessage();
             }
         }
     }
@@ -89,17 +89,14 @@ public class AppListActivity extends AppCompatActivity  implements ResultCallbac
         ButterKnife.bind(this);
 
         uiHelper = new AppUiHelper(this);
-        listView = (ListView) findViewById(R.id.listApp);
+        listView = findViewById(R.id.listApp);
 
-        ConnectivityManager connectivitymanager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkinfo = connectivitymanager.getActiveNetworkInfo();
-        boolean flag = false;
-        if (networkinfo != null && networkinfo.isConnectedOrConnecting())
-            flag = true;
+        NetworkInfo networkInfo = ((ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 
-        if(flag) new AppListRequester(this, this, ApiConstants.companyId);
+        if (networkInfo != null && networkInfo.isConnectedOrConnecting())
+            new AppListRequester(this, this, ApiConstants.companyId);
         else
-            Toast.makeText(this, getString(R.string.inter_alert), 1).show();
+            Toast.makeText(this, getString(R.string.inter_alert), Toast.LENGTH_LONG).show();
     }
 
 

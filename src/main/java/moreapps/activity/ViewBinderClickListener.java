@@ -14,7 +14,7 @@ final class ViewBinderClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View p0)
+    public final void doClick(View view)
     {
             this.activity.onViewClicked();
     }

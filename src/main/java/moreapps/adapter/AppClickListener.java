@@ -14,7 +14,7 @@ final class AppClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View p0)
+    public final void onClick(View view)
     {
             this.adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + this.adapter.items.get(this.index).packageName)));

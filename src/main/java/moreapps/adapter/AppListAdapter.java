@@ -1,6 +1,7 @@
 package moreapps.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +26,9 @@ public final class AppListAdapter extends BaseAdapter{
     ArrayList<AppInfo> items;
     FontUtils fontUtils;
 
-    public AppListAdapter(Activity activiy1, ArrayList<AppInfo> appInfoList)
+    public AppListAdapter(Activity activity, ArrayList<AppInfo> appInfoList)
     {
-        activity = activiy1;
+        this.activity = activity;
         items = appInfoList;
         uiHelper = new AppUiHelper(activity);
         fontUtils = new FontUtils();
@@ -52,13 +53,13 @@ public final class AppListAdapter extends BaseAdapter{
     }
 
     @Override
-    public final View getView(int index, View view1, ViewGroup viewgroup)
+    public final View getView(int index, View view, ViewGroup parent)
     {
-        if(view1==null)
-            view1 = ((LayoutInflater)activity.getSystemService("layout_inflater")).inflate(R.layout.list_item_moreapps, null);
-        TextView txtTitle = (TextView)view1.findViewById(R.id.txtTitle);
-        TextView txtDescription = (TextView)view1.findViewById(R.id.txtDescription);
-        ImageView imgIcon = (ImageView)view1.findViewById(R.id.imgAppIcon);
+        if(view==null)
+            view = ((LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item_moreapps, null);
+        TextView txtTitle = view.findViewById(R.id.txtTitle);
+        TextView txtDescription = view.findViewById(R.id.txtDescription);
+        ImageView imgIcon = view.findViewById(R.id.imgAppIcon);
 
         fontUtils.applyFontToView(txtTitle, uiHelper.getTitleTypeface());
         fontUtils.applyFontToView(txtDescription, uiHelper.getBodyTypeface());
@@ -68,7 +69,7 @@ public final class AppListAdapter extends BaseAdapter{
 
         Picasso.with(activity).load(items.get(index).iconUrl).fit().into(imgIcon);
 
-        view1.setOnClickListener(new AppClickListener(this, index));
-        return view1;
+        view.setOnClickListener(new AppClickListener(this, index));
+        return view;
     }
 }

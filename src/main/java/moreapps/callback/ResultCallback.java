@@ -3,5 +3,5 @@ package moreapps.callback;
 public interface ResultCallback
 {
 
-    public abstract void onResult(String s);
+    void onResult(String result);
 }

@@ -18,14 +18,14 @@ public final class AppListRequester {
     String companyId;
     ResultCallback callback;
 
-    public AppListRequester(Activity activity1, Context context1, String company_Id) {
-        context = context1;
+    public AppListRequester(Activity activity, Context context, String companyId) {
+        this.context = context;
         retries = 0;
-        callback = (ResultCallback) context1;
-        companyId = company_Id;
-        activity = activity1;
+        callback = (ResultCallback) context;
+        this.companyId = companyId;
+        this.activity = activity;
         uiHelper = new AppUiHelper(activity);
-        uiHelper.showProgress("Fetching....");
+        uiHelper.createProgress("Fetching....");
         if (uiHelper.progressDialog != null && !uiHelper.progressDialog.isShowing())
             uiHelper.progressDialog.show();
         RequestQueue requestQueue = Volley.newRequestQueue(context);

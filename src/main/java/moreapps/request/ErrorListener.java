@@ -11,15 +11,15 @@ final class ErrorListener
 
     final AppListRequester requester;
 
-    ErrorListener(AppListRequester requester1)
+    ErrorListener(AppListRequester requester)
     {
-        requester = requester1;
+        this.requester = requester;
     }
 
     @Override
-    public final void onErrorResponse(VolleyError volleyerror)
+    public final void onErrorResponse(VolleyError error)
     {
         requester.uiHelper.dismissProgress();
-        Log.e("Send TOP Volly Error", volleyerror.toString());
+        Log.e("Send TOP Volly Error", error.toString());
     }
 }

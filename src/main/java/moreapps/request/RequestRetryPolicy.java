@@ -8,9 +8,9 @@ final class RequestRetryPolicy implements RetryPolicy
 
     final AppListRequester requester;
 
-    RequestRetryPolicy(AppListRequester requester1)
+    RequestRetryPolicy(AppListRequester requester)
     {
-        requester = requester1;
+        this.requester = requester;
     }
 
     @Override
@@ -20,7 +20,7 @@ final class RequestRetryPolicy implements RetryPolicy
     }
 
     @Override
-    public final void retry(VolleyError volleyerror)
+    public final void retry(VolleyError error)
             throws VolleyError
     {
         requester.uiHelper.dismissProgress();

@@ -3,23 +3,21 @@ package moreapps.request;
 import com.android.volley.Response;
 
 final class ResponseListener
-        implements Response.Listener
+        implements Response.Listener<String>
 {
 
     final AppListRequester requester;
 
-    ResponseListener(AppListRequester appRequester)
+    ResponseListener(AppListRequester requester)
     {
-        requester = appRequester;
+        this.requester = requester;
     }
 
 
     @Override
-    public final void onResponse(Object obj)
+    public final void onResponse(String response)
     {
-        String s = (String)obj;
         requester.uiHelper.dismissProgress();
-        requester.callback.onResult(s);
-        return;
+        requester.callback.onResult(response);
     }
 }

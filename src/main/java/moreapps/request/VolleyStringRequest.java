@@ -10,11 +10,10 @@ final class VolleyStringRequest extends StringRequest {
 
     final AppListRequester requester;
 
-    VolleyStringRequest(AppListRequester requester1, String method, Response.Listener responseListener, Response.ErrorListener errorListener)
+    VolleyStringRequest(AppListRequester requester, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener)
     {
-        // POST request
-        super(1, method, responseListener, errorListener);
-        requester = requester1;
+        super(Method.POST, url, responseListener, errorListener);
+        this.requester = requester;
     }
 
     @Override

@@ -10,17 +10,17 @@ public final class AppUiHelper {
     Activity activity;
     public ProgressDialog progressDialog;
 
-    public AppUiHelper(Activity activity1) {
-        activity = activity1;
+    public AppUiHelper(Activity activity) {
+        this.activity = activity;
     }
 
     public final Typeface getTitleTypeface() {
         return Typeface.createFromAsset(activity.getAssets(), "bold_title.ttf");
     }
 
-    public final void showProgress(String s) {
-        progressDialog = new ProgressDialog(activity, 3);
-        progressDialog.setMessage(s);
+    public final void createProgress(String message) {
+        progressDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_LIGHT);
+        progressDialog.setMessage(message);
         progressDialog.setCancelable(false);
     }
 
