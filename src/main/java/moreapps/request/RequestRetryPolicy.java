@@ -1,5 +1,6 @@
 package moreapps.request;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
 
@@ -24,12 +25,14 @@ final class RequestRetryPolicy implements RetryPolicy
             throws VolleyError
     {
         requester.uiHelper.dismissProgress();
+        if (requester.retries++ >= DefaultRetryPolicy.DEFAULT_MAX_RETRIES)
+            throw error;
     }
 
     @Override
     public final int getCurrentRetryCount()
     {
-        return 50000;
+        return requester.retries;
     }
 
 

@@ -17,8 +17,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.HashSet;
@@ -87,7 +90,8 @@ public class AppListActivityTest {
         for (int i = 0; i < list.getChildCount(); i++)
             if (icon(list.getChildAt(i)).getDrawable() == null)
                 return false;
-        return !ShadowDialog.getLatestDialog().isShowing() && (activity.adapter == null || list.getChildCount() > 0);
+        return !ShadowDialog.getLatestDialog().isShowing()
+                && (activity.adapter == null ? !ShadowLog.getLogsForTag("Send TOP Volly Error").isEmpty() : list.getChildCount() > 0);
     }
 
     static ImageView icon(View row) {
@@ -117,14 +121,29 @@ public class AppListActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** The stand-in's port closed, and a server that answers every try with 403, which Volley retries. */
     @Test
     public void failedFetchDismissesProgressAndLeavesListEmpty() throws Exception {
-        ApiConstants.serverUrl = "http://localhost:" + freePort() + "/MoreApps/webservices/get_company_detail.php";
-        AppListActivity activity = open();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(ShadowLog.getLogsForTag("Send TOP Volly Error").isEmpty());
-        assertNull(activity.listView.getAdapter());
-        assertFalse(activity.isFinishing());
+        HttpServer forbidding = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        forbidding.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(403, 9);
+            exchange.getResponseBody().write("Forbidden".getBytes());
+            exchange.close();
+        });
+        forbidding.start();
+        try {
+            for (int port : new int[] {freePort(), forbidding.getAddress().getPort()}) {
+                ShadowLog.clear();
+                ApiConstants.serverUrl = "http://localhost:" + port + "/MoreApps/webservices/get_company_detail.php";
+                AppListActivity activity = open();
+                assertFalse(ShadowDialog.getLatestDialog().isShowing());
+                assertFalse(ShadowLog.getLogsForTag("Send TOP Volly Error").isEmpty());
+                assertNull(activity.listView.getAdapter());
+                assertFalse(activity.isFinishing());
+            }
+        } finally {
+            forbidding.stop(0);
+        }
     }
 
     @Test
