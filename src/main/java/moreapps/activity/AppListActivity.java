@@ -5,6 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -72,7 +73,7 @@ public class AppListActivity extends AppCompatActivity  implements ResultCallbac
             }
             catch(Exception e)
             {
-                e.getMessage();
+                Log.e("AppListActivity", e.toString());
             }
         }
     }

@@ -17,6 +17,7 @@ public final class AppListRequester {
     int retries;
     String companyId;
     ResultCallback callback;
+    RequestQueue requestQueue;
 
     public AppListRequester(Activity activity, Context context, String companyId) {
         this.context = context;
@@ -28,7 +29,7 @@ public final class AppListRequester {
         uiHelper.createProgress("Fetching....");
         if (uiHelper.progressDialog != null && !uiHelper.progressDialog.isShowing())
             uiHelper.progressDialog.show();
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        requestQueue = Volley.newRequestQueue(context);
         VolleyStringRequest volleyStringRequest = new VolleyStringRequest(this, ApiConstants.serverUrl, new ResponseListener(this), new ErrorListener(this));
         volleyStringRequest.setRetryPolicy(new RequestRetryPolicy(this));
         requestQueue.add(volleyStringRequest);

@@ -20,6 +20,7 @@ final class ErrorListener
     public final void onErrorResponse(VolleyError error)
     {
         requester.uiHelper.dismissProgress();
+        requester.requestQueue.stop();
         Log.e("Send TOP Volly Error", error.toString());
     }
 }

@@ -18,6 +18,7 @@ final class ResponseListener
     public final void onResponse(String response)
     {
         requester.uiHelper.dismissProgress();
+        requester.requestQueue.stop();
         requester.callback.onResult(response);
     }
 }
